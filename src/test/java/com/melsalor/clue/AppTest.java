@@ -3,13 +3,16 @@ package com.melsalor.clue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +45,17 @@ public class AppTest {
     assertEquals(BuildConfig.APPLICATION_ID, info.packageName);
     assertEquals(BuildConfig.VERSION_CODE, info.getLongVersionCode());
     assertEquals(BuildConfig.VERSION_NAME, info.versionName);
+  }
+
+  @Test
+  public void launcherIntentStartsTheSplashActivity() throws Exception {
+    Intent intent = context.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+    String name = intent.getComponent().getClassName();
+    assertEquals("io.dcloud.PandoraEntry", name);
+    Activity activity =
+        Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+    assertEquals(context.getString(R.string.app_name), activity.getTitle().toString());
+    assertEquals(R.drawable.splash, windowBackground(activity.getTheme()));
   }
 
   static int windowBackground(Resources.Theme theme) {
