@@ -58,7 +58,7 @@ public class AppTest {
     assertEquals(R.drawable.splash, windowBackground(activity.getTheme()));
   }
 
-  static int windowBackground(Resources.Theme theme) {
+  private static int windowBackground(Resources.Theme theme) {
     TypedArray values = theme.obtainStyledAttributes(new int[] {android.R.attr.windowBackground});
     try {
       return values.getResourceId(0, 0);
